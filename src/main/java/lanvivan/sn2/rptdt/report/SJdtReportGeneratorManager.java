@@ -313,12 +313,12 @@ public class SJdtReportGeneratorManager {
         // generatorのクラスがあるjarファイルのパスを取得する
         Class<?> c = generator.getClass();
         // Only works when the generator class is loaded from a jar. Example:
-        // "jar:file:/C:/app/rpt.jar!/lanvivan/.../Gen.class" yields the substring
-        // "C:/app/rpt.jar".
+        // "jar:file:/opt/app/rpt.jar!/lanvivan/.../Gen.class" yields the substring
+        // "/opt/app/rpt.jar".
         URL url = c.getResource(c.getSimpleName() + ".class");
         String jarClassPath = url.toExternalForm();
-        // Starts just after the first "/" in the URL.
-        int start = jarClassPath.indexOf("/") + 1;
+        // Starts at the first "/" in the URL, so the path keeps its leading "/".
+        int start = jarClassPath.indexOf("/");
         String classPath = c.getName().replace(".", "/");
         // -2は"!/"の文字数
         int end = jarClassPath.indexOf(classPath) - 2;

@@ -1,0 +1,7 @@
+package lanvivan.sn2.rptdt.csv.wrapper;
+
+/**
+ * MicroVersion.csv
+ */
+public class SJdtMicroVersionCSVWrapper extends SJdtCSVWrapperBase {
+}
