@@ -159,10 +159,10 @@ public class SJsvlLauncherServlet extends HttpServlet {
 		String lang = "AUTO";
 		String userInfoLang = (String)userInfoMap.get(HIC_KEY_LOCALIZATION_MODE);
 		// "1" selects EN and "2" selects JA; any other value keeps AUTO.
-		if(userInfoLang.equals("1")){
+		if("1".equals(userInfoLang)){
 			lang = "EN";
 		}
-		else if(userInfoLang.equals("2")){
+		else if("2".equals(userInfoLang)){
 			lang = "JA";
 		}
 		
