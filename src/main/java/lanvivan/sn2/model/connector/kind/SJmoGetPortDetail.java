@@ -1,0 +1,26 @@
+package lanvivan.sn2.model.connector.kind;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+
+import lanvivan.serverux.data.SANRmiException;
+import lanvivan.serverux.dataimpl.PORTget1PortDetail;
+import lanvivan.serverux.sn.RmiObj_Webcon;
+import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
+import lanvivan.sn2.model.data.SJmoThroughRmiData;
+import lanvivan.sn2.model.data.device.SJmoPortDetail;
+
+/**
+ * Kind: port details (one SJmoPortDetail per port).
+ */
+public class SJmoGetPortDetail implements SJmoGetKind_IF {
+
+	public List<SJmoThroughRmiData> getData(RmiObj_Webcon rmiObj) throws RemoteException, SANRmiException {
+		List<SJmoThroughRmiData> list = new ArrayList<SJmoThroughRmiData>();
+		for (PORTget1PortDetail rmi : rmiObj.getPortDetail()) {
+			list.add(new SJmoPortDetail(rmi));
+		}
+		return list;
+	}
+}

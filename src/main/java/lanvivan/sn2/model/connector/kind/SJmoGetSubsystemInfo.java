@@ -1,0 +1,24 @@
+package lanvivan.sn2.model.connector.kind;
+
+import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+
+import lanvivan.serverux.data.SANRmiException;
+
+import lanvivan.serverux.sn.RmiObj_Webcon;
+import lanvivan.sn2.model.connector.inf.SJmoGetKind_IF;
+import lanvivan.sn2.model.data.SJmoThroughRmiData;
+import lanvivan.sn2.model.data.system.SJmoSubsystemInfo;
+
+/**
+ * Kind: subsystem information (one SJmoSubsystemInfo).
+ */
+public class SJmoGetSubsystemInfo implements SJmoGetKind_IF {
+
+	public List<SJmoThroughRmiData> getData(RmiObj_Webcon rmiObj) throws RemoteException, SANRmiException {
+		List<SJmoThroughRmiData> list = new ArrayList<SJmoThroughRmiData>();
+		list.add(new SJmoSubsystemInfo(rmiObj.getSubsystemInfo()));
+		return list;
+	}
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the storage system's server class of the same name (outside code; not the real one).
+ * Written from its callers in this project.
+ */
+package lanvivan.serverux.dataimpl;
+
+import java.io.Serializable;
+
+/**
+ * One port of the port detail reply.
+ */
+public class PORTget1PortDetail implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	public int nPortIndex;
+	public String strPortName;
+}
