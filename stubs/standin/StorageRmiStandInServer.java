@@ -4,6 +4,8 @@
  * licence check with a refusal, always.
  *
  * Start: java -cp target/classes standin.StorageRmiStandInServer <registry port> <model> <serial>
+ *    or: java -cp target/classes standin.StorageRmiStandInServer <registry port> <configuration file>
+ * (the file's format: StorageStandInConfig; without a file the configuration is empty).
  */
 package standin;
 
@@ -25,6 +27,10 @@ import lanvivan.common.RCobj_interface_CheckRet;
 import lanvivan.serverux.data.RmiControlObj;
 import lanvivan.serverux.data.SANRmiException;
 import lanvivan.serverux.dataimpl.DISKgetDKCDKUStatusInfo;
+import lanvivan.serverux.dataimpl.DKCgetSubsystemInfo;
+import lanvivan.serverux.dataimpl.LUNget1PortWWN;
+import lanvivan.serverux.dataimpl.PORTget1PortDetail;
+import lanvivan.serverux.dataimpl.PRMsetSendClass_IN;
 import lanvivan.serverux.sn.RmiObj_Webcon;
 
 /**
@@ -57,10 +63,13 @@ public class StorageRmiStandInServer {
 	private final KeyValueServer keyValue = new KeyValueServer();
 	private final ControlObj control = new ControlObj();
 	private final Webcon webcon = new Webcon();
+	/** the configuration the per-login remote object answers from */
+	private volatile StorageStandInConfig conf;
 
 	private StorageRmiStandInServer(int iModel, int iSerialNo) {
 		this.iModel = iModel;
 		this.iSerialNo = iSerialNo;
+		conf = new StorageStandInConfig(iModel, iSerialNo);
 	}
 
 	/**
@@ -77,6 +86,16 @@ public class StorageRmiStandInServer {
 	}
 
 	/**
+	 * Reads the configuration file and starts with its storage system and configuration.
+	 */
+	public static StorageRmiStandInServer start(int port, String strConfFile) throws IOException {
+		StorageStandInConfig conf = StorageStandInConfig.read(strConfFile);
+		StorageRmiStandInServer server = start(port, conf.iModel, conf.iSerialNo);
+		server.conf = conf;
+		return server;
+	}
+
+	/**
 	 * Unexports the objects and the registry; later calls fail with a RemoteException.
 	 */
 	public void stop() throws RemoteException {
@@ -87,8 +106,15 @@ public class StorageRmiStandInServer {
 	}
 
 	public static void main(String[] args) throws Exception {
+		if (args.length == 2) {
+			StorageStandInConfig conf = start(Integer.parseInt(args[0]), args[1]).conf;
+			System.out.println("storage RMI stand-in on 127.0.0.1:" + args[0] + " (model " + conf.iModel + ", serial "
+					+ conf.iSerialNo + ", configuration " + args[1] + ")");
+			return;
+		}
 		if (args.length != 3) {
 			System.err.println("usage: StorageRmiStandInServer <registry port> <model> <serial number>");
+			System.err.println("       StorageRmiStandInServer <registry port> <configuration file>");
 			System.exit(2);
 		}
 		start(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
@@ -134,12 +160,36 @@ public class StorageRmiStandInServer {
 	}
 
 	/**
-	 * The per-login remote object: a fresh status on each call.
+	 * The per-login remote object: a fresh status on each call; the configuration data from conf.
 	 */
 	class Webcon implements RmiObj_Webcon {
 
 		public DISKgetDKCDKUStatusInfo getDKCDKUStatusInfo() {
 			return new DISKgetDKCDKUStatusInfo();
+		}
+
+		public DKCgetSubsystemInfo getSubsystemInfo() {
+			return conf.getSubsystemInfo();
+		}
+
+		public PORTget1PortDetail[] getPortDetail() {
+			return conf.getPortDetail();
+		}
+
+		public LUNget1PortWWN[] getLoginWWN() {
+			return conf.getLoginWWN();
+		}
+
+		public LUNget1PortWWN[] getHostGroupWWN() {
+			return conf.getHostGroupWWN();
+		}
+
+		public LUNget1PortWWN[] getMonitorWWN() {
+			return conf.getMonitorWWN();
+		}
+
+		public void setSendClass(PRMsetSendClass_IN in) {
+			conf.setSendClass(in);
 		}
 	}
 }

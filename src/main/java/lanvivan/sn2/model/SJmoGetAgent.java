@@ -7,6 +7,9 @@ import java.util.List;
 import lanvivan.serverux.data.SANRmiException;
 import lanvivan.serverux.dataimpl.PRMsetSendClass_IN;
 import lanvivan.serverux.sn.RmiObj_Webcon;
+import lanvivan.sn2.datasupplier.SJdsRmiErrorInf;
+import lanvivan.sn2.datasupplier.SJdsSupplierConst;
+import lanvivan.sn2.datasupplier.SJdsSupplierMgr;
 import lanvivan.sn2.model.connector.SJmoGetDirect;
 import lanvivan.sn2.model.data.SJmoThroughRmiData;
 
@@ -28,16 +31,21 @@ public class SJmoGetAgent {
 		} catch (SANRmiException e) {
 			throw getRmiException("getDataInf", e);
 		} catch (RemoteException e) {
-			throw SJmoUtility.getException(201, 23, 107015, "getDataInf", e.toString());
+			throw SJmoUtility.getException(201, 23, SJdsSupplierConst.ERR_MSG_NETWORK_LOGOUT, "getDataInf",
+					e.toString());
 		}
 		return listResult;
 	}
 
 	/**
-	 * Sends each PRMsetSendClass_IN of an action's set list to the storage system.
+	 * Sends each PRMsetSendClass_IN of an action's set list to the storage system; the status poll
+	 * waits meanwhile.
 	 */
 	public void setDataInf(List<?> listSetData) {
 		RmiObj_Webcon rmiObj = getRmiObject("setDataInf");
+		SJdsSupplierMgr supplierMgr = SJdsSupplierMgr.getSupplierMgr();
+		supplierMgr.setExclusiveOfGetStat();
+		supplierMgr.setNowRunning(true);
 		try {
 			for (Object setData : listSetData) {
 				if (!(setData instanceof PRMsetSendClass_IN)) {
@@ -48,19 +56,27 @@ public class SJmoGetAgent {
 		} catch (SANRmiException e) {
 			throw getRmiException("setDataInf", e);
 		} catch (RemoteException e) {
-			throw SJmoUtility.getException(201, 23, 107015, "setDataInf", e.toString());
+			throw SJmoUtility.getException(201, 23, SJdsSupplierConst.ERR_MSG_NETWORK_LOGOUT, "setDataInf",
+					e.toString());
+		} finally {
+			supplierMgr.setNowRunning(false);
+			supplierMgr.execGetStatOff();
 		}
 	}
 
 	private RmiObj_Webcon getRmiObject(String strMethod) {
-		RmiObj_Webcon rmiObj = null;
+		RmiObj_Webcon rmiObj = SJdsSupplierMgr.getSupplierMgr().getRmiObject();
 		if (rmiObj == null) {
-			throw SJmoUtility.getException(201, 23, 107015, strMethod, "no connection to the storage system");
+			throw SJmoUtility.getException(201, 23, SJdsSupplierConst.ERR_MSG_NETWORK_LOGOUT, strMethod,
+					"no connection to the storage system");
 		}
 		return rmiObj;
 	}
 
 	private RuntimeException getRmiException(String strMethod, SANRmiException e) {
-		return SJmoUtility.getException(e.nErrCode / 100, e.nErrCode % 100, e.nErrData, strMethod, e.toString());
+		SJdsRmiErrorInf errInf = new SJdsRmiErrorInf();
+		errInf.setInformationFromOldCode(e.nErrCode, e.nErrData);
+		return SJmoUtility.getException(errInf.getFuncID(), errInf.getModuleID(), errInf.getMsgID(), strMethod,
+				e.toString());
 	}
 }
