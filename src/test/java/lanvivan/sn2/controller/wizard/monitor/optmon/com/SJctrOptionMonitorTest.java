@@ -2,19 +2,104 @@ package lanvivan.sn2.controller.wizard.monitor.optmon.com;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.rmi.registry.LocateRegistry;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import lanvivan.serverux.dataimpl.PORTget1PortDetail;
+import lanvivan.serverux.sn.RmiObj_Webcon;
+import lanvivan.sn2.datasupplier.SJdsSupplierMgr;
 import lanvivan.sn2.controller.com.SJctrComUtility;
 import lanvivan.sn2.model.data.device.SJmoPortDetail;
 import lanvivan.sn2.model.data.lu.SJmoWwn;
+import standin.StorageRmiStandInServer;
 
 public class SJctrOptionMonitorTest {
 
 	static final SJctrComUtility UTIL = new SJctrComUtility(Locale.ENGLISH);
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	/** Every row as port, WWN, name, status cell, then the row's monitoring text and status value. */
+	static List<String> rows(SJctrMonitorWWNsStatusTopTableModel table) {
+		List<String> rows = new ArrayList<String>();
+		List<?> data = table.getBasicDataList(null);
+		for (int i = 0; i < table.getRowCount(); i++) {
+			SJctrMonitorPortWWNStatusMonInfo info = (SJctrMonitorPortWWNStatusMonInfo) data.get(i);
+			rows.add(table.getValueAt(i, 0) + " " + table.getValueAt(i, 1) + " " + table.getValueAt(i, 2) + " "
+					+ table.getValueAt(i, 3) + " " + info.getStrMonitoring() + " " + info.getStrStatusValue());
+		}
+		return rows;
+	}
+
+	@Test
+	public void monitoredWwnsWithStatusFromTheStorageSystem() throws Exception {
+		// A: monitored on port 0, logged in on 0 and 1 (no nickname there); B: logged in only;
+		// C: monitored on port 0, in a host group on port 1.
+		File conf = tmp.newFile("storage.conf");
+		Files.write(conf.toPath(), Arrays.asList("subsystem 7 12345", "port 0 CL1-A", "port 1 CL2-A",
+				"monitor 0 50060E80100000AA hostA", "monitor 0 50060E8010000003 hostC",
+				"login 1 50060E80100000AA", "login 0 50060E80100000AA", "login 1 50060E8010000002 hostB",
+				"hostgroup 1 0 50060E8010000003 hostC"));
+		ServerSocket s = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
+		int iPort = s.getLocalPort();
+		s.close();
+		StorageRmiStandInServer server = StorageRmiStandInServer.start(iPort, conf.getPath());
+		try {
+			// behind the licence check: hand on the object the login would have obtained
+			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject((RmiObj_Webcon) LocateRegistry
+					.getRegistry("127.0.0.1", iPort).lookup(StorageRmiStandInServer.NAME_WEBCON));
+			List<String> expected = Arrays.asList("CL1-A 50060E8010000003 hostC Normal Enabled 0",
+					"CL1-A 50060E80100000AA hostA Normal Enabled 0",
+					"CL2-A 50060E8010000003 hostC Non-integrity Disabled 1",
+					"CL2-A 50060E80100000AA hostA Non-integrity Disabled 1");
+			SJctrMonitorWWNsStatusTopTableModel table = new SJctrMonitorWWNsStatusTopTableModel();
+			table.init(UTIL);
+			table.refresh();
+			assertEquals("Status", table.getColumnLabel(3));
+			assertEquals(expected, rows(table));
+			assertEquals("50060E8010000003", table.getPrimaryValue(0));
+
+			// results are kept by kind, not by position
+			SJctrMonitorWWNsStatusTopTableModel reversed = new SJctrMonitorWWNsStatusTopTableModel() {
+				@Override
+				protected void makeModelDirect() {
+					super.makeModelDirect();
+					Collections.reverse(directList);
+				}
+			};
+			reversed.init(UTIL);
+			reversed.refresh();
+			assertEquals(expected, rows(reversed));
+
+			// one kind missing: no rows at all
+			SJctrMonitorWWNsStatusTopTableModel noHostGroups = new SJctrMonitorWWNsStatusTopTableModel() {
+				@Override
+				protected void makeModelDirect() {
+					super.makeModelDirect();
+					directList.remove(2);
+				}
+			};
+			noHostGroups.init(UTIL);
+			noHostGroups.refresh();
+			assertEquals(0, noHostGroups.getRowCount());
+		} finally {
+			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject(null);
+			server.stop();
+		}
+	}
 
 	static SJmoPortDetail port(int iPort, String strName) {
 		PORTget1PortDetail rmi = new PORTget1PortDetail();
