@@ -4,7 +4,8 @@ import lanvivan.sn2.controller.com.column.SJctrColumn;
 import lanvivan.sn2.controller.wizard.monitor.optmon.com.SJctrMonitorPortWWNStatusMonInfo;
 
 /**
- * Column: status text of the monitored path
+ * Column: status text of the monitored path; the screen picks its icon from the row's status value
+ * (getStrStatusValue: 0 normal, 1 error).
  */
 public class SJctrMonStatusIconColumnFromMonitorPortWWNStatusMon extends SJctrColumn {
 
