@@ -1,0 +1,20 @@
+package lanvivan.sn2.controller.com.column.cvs;
+
+import lanvivan.sn2.controller.com.column.SJctrColumn;
+import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
+
+/**
+ * Column of the resource group name of a SJmoLdevDetail row.
+ */
+public class SJctrRsgFromLdevDetailColumn extends SJctrColumn {
+
+	public SJctrRsgFromLdevDetailColumn(final String key) {
+		super(key);
+	}
+
+	@Override
+	public Object getValue(final Object rowData) {
+		final SJmoLdevDetail ldev = (SJmoLdevDetail) rowData;
+		return ldev.getStrRsgName();
+	}
+}

@@ -1,0 +1,7 @@
+package lanvivan.sn2.controller.wizard.encryption.createkeys;
+
+/**
+ * Data controller of the Create Keys dialog. Named only as a class constant in SJctrEncryptionKeyDef.
+ */
+public class SJctrCreateKeysDC {
+}

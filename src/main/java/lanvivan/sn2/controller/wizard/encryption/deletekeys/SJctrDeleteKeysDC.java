@@ -1,0 +1,7 @@
+package lanvivan.sn2.controller.wizard.encryption.deletekeys;
+
+/**
+ * Data controller of the Delete Keys dialog. Named only as a class constant in SJctrEncryptionKeyDef.
+ */
+public class SJctrDeleteKeysDC {
+}
