@@ -30,6 +30,7 @@ import lanvivan.serverux.dataimpl.DISKgetDKCDKUStatusInfo;
 import lanvivan.serverux.dataimpl.DKCgetSubsystemInfo;
 import lanvivan.serverux.dataimpl.LUNget1PortWWN;
 import lanvivan.serverux.dataimpl.PORTget1PortDetail;
+import lanvivan.serverux.dataimpl.PPgetLicenseInfo;
 import lanvivan.serverux.dataimpl.PRMsetSendClass_IN;
 import lanvivan.serverux.sn.RmiObj_Webcon;
 
@@ -186,6 +187,11 @@ public class StorageRmiStandInServer {
 
 		public LUNget1PortWWN[] getMonitorWWN() {
 			return conf.getMonitorWWN();
+		}
+
+		/** no program product is installed: every licence question is refused */
+		public PPgetLicenseInfo[] getLicenseInfo() {
+			return new PPgetLicenseInfo[0];
 		}
 
 		public void setSendClass(PRMsetSendClass_IN in) {

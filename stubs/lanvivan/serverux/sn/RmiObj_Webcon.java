@@ -12,6 +12,7 @@ import lanvivan.serverux.dataimpl.DISKgetDKCDKUStatusInfo;
 import lanvivan.serverux.dataimpl.DKCgetSubsystemInfo;
 import lanvivan.serverux.dataimpl.LUNget1PortWWN;
 import lanvivan.serverux.dataimpl.PORTget1PortDetail;
+import lanvivan.serverux.dataimpl.PPgetLicenseInfo;
 import lanvivan.serverux.dataimpl.PRMsetSendClass_IN;
 
 /**
@@ -33,6 +34,9 @@ public interface RmiObj_Webcon extends Remote {
 
 	/** the monitored WWNs, one record per port */
 	LUNget1PortWWN[] getMonitorWWN() throws RemoteException, SANRmiException;
+
+	/** the program products installed (the licence state) */
+	PPgetLicenseInfo[] getLicenseInfo() throws RemoteException, SANRmiException;
 
 	/** sends a partition set request */
 	void setSendClass(PRMsetSendClass_IN in) throws RemoteException, SANRmiException;

@@ -212,6 +212,20 @@ public abstract class SJctrTableDataModel {
 	}
 
 	/**
+	 * @return true when open volumes are shown (read by the screen for its capacity units)
+	 */
+	public boolean isOpenVolumeFlg() {
+		return bOpenVolumeFlg;
+	}
+
+	/**
+	 * @return true when mainframe volumes are shown
+	 */
+	public boolean isMainframeVolumeFlg() {
+		return bMainframeVolumeFlg;
+	}
+
+	/**
 	 * Queues the fetch requests of this table in directList. Default: none.
 	 */
 	protected void makeModelDirect() {
