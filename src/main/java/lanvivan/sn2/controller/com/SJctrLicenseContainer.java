@@ -19,7 +19,7 @@ import lanvivan.sn2.model.data.system.SJmoLicenseInfo;
  */
 public class SJctrLicenseContainer {
 
-	/** プログラムプロダクトID: Virtual Partition Manager (value not given in this code) */
+	/** プログラムプロダクトID: CLPR partitioning (value not given in this code) */
 	public static final int PPID_PRM = 21;
 	/** プログラムプロダクトID: SN (value not given in this code) */
 	public static final int PPID_SN = 1;
