@@ -45,7 +45,7 @@ import standin.StorageRmiStandInServer;
 
 public class SJmoGetAgentTest {
 
-	private static final long WWN_A = 0x50060E8010000001L, WWN_B = 0x50060E8010000002L, WWN_C = 0x50060E8010000003L;
+	private static final long WWN_A = 0x50000A1010000001L, WWN_B = 0x50000A1010000002L, WWN_C = 0x50000A1010000003L;
 
 	private final SJmoGetAgent agent = new SJmoModelMgr().getDataAgent();
 	private StorageRmiStandInServer server;
@@ -97,7 +97,7 @@ public class SJmoGetAgentTest {
 		assertEquals(1, monitor.size());
 		SJmoPPCALLPortWWNInfo mon0 = (SJmoPPCALLPortWWNInfo) monitor.get(0);
 		assertEquals(0, mon0.getIndex());
-		assertEquals("50060e8010000001/hostA 50060e8010000003/hostC ", wwns(mon0.getWwns()));
+		assertEquals("50000a1010000001/hostA 50000a1010000003/hostC ", wwns(mon0.getWwns()));
 
 		List<SJmoThroughRmiData> login = result.get(1);
 		assertEquals(2, login.size());

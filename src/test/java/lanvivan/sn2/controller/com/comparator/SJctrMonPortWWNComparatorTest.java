@@ -24,7 +24,7 @@ public class SJctrMonPortWWNComparatorTest {
 		// fixed width, upper case: "...1" + port 12 and "...11" + port 2 stay apart
 		assertEquals("0000000000000001", SJctrComUtility.toWWNDisplay(new SJmoWwn(1L, "")));
 		assertEquals("0000000000000011", SJctrComUtility.toWWNDisplay(new SJmoWwn(0x11L, "")));
-		assertEquals("50060E80ABCDEF01", SJctrComUtility.toWWNDisplay(new SJmoWwn(0x50060E80ABCDEF01L, "")));
+		assertEquals("50000A10ABCDEF01", SJctrComUtility.toWWNDisplay(new SJmoWwn(0x50000A10ABCDEF01L, "")));
 		assertEquals("FFFFFFFFFFFFFFFF", SJctrComUtility.toWWNDisplay(new SJmoWwn(-1L, "")));
 
 		SJctrMonPortWWNComparator comp = new SJctrMonPortWWNComparator();

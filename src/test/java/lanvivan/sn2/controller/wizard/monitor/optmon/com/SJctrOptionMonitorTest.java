@@ -50,9 +50,9 @@ public class SJctrOptionMonitorTest {
 		// C: monitored on port 0, in a host group on port 1.
 		File conf = tmp.newFile("storage.conf");
 		Files.write(conf.toPath(), Arrays.asList("subsystem 7 12345", "port 0 CL1-A", "port 1 CL2-A",
-				"monitor 0 50060E80100000AA hostA", "monitor 0 50060E8010000003 hostC",
-				"login 1 50060E80100000AA", "login 0 50060E80100000AA", "login 1 50060E8010000002 hostB",
-				"hostgroup 1 0 50060E8010000003 hostC"));
+				"monitor 0 50000A10100000AA hostA", "monitor 0 50000A1010000003 hostC",
+				"login 1 50000A10100000AA", "login 0 50000A10100000AA", "login 1 50000A1010000002 hostB",
+				"hostgroup 1 0 50000A1010000003 hostC"));
 		ServerSocket s = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
 		int iPort = s.getLocalPort();
 		s.close();
@@ -61,16 +61,16 @@ public class SJctrOptionMonitorTest {
 			// behind the licence check: hand on the object the login would have obtained
 			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject((RmiObj_Webcon) LocateRegistry
 					.getRegistry("127.0.0.1", iPort).lookup(StorageRmiStandInServer.NAME_WEBCON));
-			List<String> expected = Arrays.asList("CL1-A 50060E8010000003 hostC Normal Enabled 0",
-					"CL1-A 50060E80100000AA hostA Normal Enabled 0",
-					"CL2-A 50060E8010000003 hostC Non-integrity Disabled 1",
-					"CL2-A 50060E80100000AA hostA Non-integrity Disabled 1");
+			List<String> expected = Arrays.asList("CL1-A 50000A1010000003 hostC Normal Enabled 0",
+					"CL1-A 50000A10100000AA hostA Normal Enabled 0",
+					"CL2-A 50000A1010000003 hostC Non-integrity Disabled 1",
+					"CL2-A 50000A10100000AA hostA Non-integrity Disabled 1");
 			SJctrMonitorWWNsStatusTopTableModel table = new SJctrMonitorWWNsStatusTopTableModel();
 			table.init(UTIL);
 			table.refresh();
 			assertEquals("Status", table.getColumnLabel(3));
 			assertEquals(expected, rows(table));
-			assertEquals("50060E8010000003", table.getPrimaryValue(0));
+			assertEquals("50000A1010000003", table.getPrimaryValue(0));
 
 			// results are kept by kind, not by position
 			SJctrMonitorWWNsStatusTopTableModel reversed = new SJctrMonitorWWNsStatusTopTableModel() {
