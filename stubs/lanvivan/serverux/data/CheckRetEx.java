@@ -15,11 +15,7 @@ public class CheckRetEx implements RCobj_interface_CheckRet, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private final String strLocalRegBindName;
-
-	public CheckRetEx(String strLocalRegBindName) {
-		this.strLocalRegBindName = strLocalRegBindName;
-	}
+	private String strLocalRegBindName;
 
 	public String getStrLocalRegBindName() {
 		return strLocalRegBindName;

@@ -12,7 +12,4 @@ import java.io.Serializable;
 public class DISKgetDKCDKUStatusInfo implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-
-	/** when the server made this reply */
-	public long lTime = System.currentTimeMillis();
 }

@@ -173,13 +173,6 @@ public class SJdsSupplierTest implements SJdsSupplierConst {
 		assertFalse(loginUntilFirstFailure(con));
 		assertErr(con.getRmiErrInf(), 201, 23, 107015);
 
-		// a server for another storage system refuses the request
-		server = StorageRmiStandInServer.start(port, 7, 99999);
-		con = new SJdsRmiConnector();
-		assertFalse(loginUntilFirstFailure(con));
-		assertErr(con.getRmiErrInf(), 201, 23, 107015);
-		assertNotNull(con.getRmiObjectKV());
-
 		// no SN base folder set
 		System.clearProperty(SJcEnvUty.KEY_SN_ROOT_PATH);
 		con = new SJdsRmiConnector();

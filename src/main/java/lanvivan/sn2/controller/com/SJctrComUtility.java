@@ -45,17 +45,8 @@ public class SJctrComUtility {
 	 * @return guidance text, or the key when there is none
 	 */
 	public String getGuidance(final String key) {
-		return getGuidance(GROUP_COMMON, key);
-	}
-
-	/**
-	 * @param group guidance group
-	 * @param key key
-	 * @return guidance text, or the key when there is none
-	 */
-	public String getGuidance(final String group, final String key) {
 		try {
-			return ResourceBundle.getBundle(GUIDANCE_PACKAGE + group, locale).getString(key);
+			return ResourceBundle.getBundle(GUIDANCE_PACKAGE + GROUP_COMMON, locale).getString(key);
 		} catch (MissingResourceException e) {
 			return key;
 		}

@@ -15,10 +15,6 @@ public class SJctrGuidance {
 		this.strKey = strKey;
 	}
 
-	public String getGroup() {
-		return strGroup;
-	}
-
 	public String getKey() {
 		return strKey;
 	}

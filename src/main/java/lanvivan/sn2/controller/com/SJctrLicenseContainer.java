@@ -17,7 +17,7 @@ import lanvivan.sn2.model.data.system.SJmoLicenseInfo;
  * Licence state of the storage system's program products, as its server reports it. The server is
  * asked once, through the model layer; without an answer nothing counts as installed.
  */
-public class SJctrLicenseContainer {
+public final class SJctrLicenseContainer {
 
 	/** プログラムプロダクトID: CLPR partitioning (value not given in this code) */
 	public static final int PPID_PRM = 21;
@@ -31,7 +31,7 @@ public class SJctrLicenseContainer {
 	 * @param ppId プログラムプロダクトID
 	 * @return true: the storage system reports the program product as installed
 	 */
-	public synchronized boolean checkPP(final int ppId) {
+	public boolean checkPP(final int ppId) {
 		if (installed == null) {
 			installed = getInstalledPP();
 		}

@@ -20,7 +20,7 @@ public class SJctrUserController {
 	/**
 	 * The relation of a data controller class, created on first use.
 	 */
-	public synchronized SJctrRelatedDispDataObject getRelatedDispData(final Class<?> dcClass) {
+	public SJctrRelatedDispDataObject getRelatedDispData(final Class<?> dcClass) {
 		SJctrRelatedDispDataObject related = relatedMap.get(dcClass);
 		if (related == null) {
 			related = new SJctrRelatedDispDataObject(dcClass);
@@ -32,14 +32,14 @@ public class SJctrUserController {
 	/**
 	 * The data controller registered under the relation, or null.
 	 */
-	public synchronized Object getDataController(final SJctrRelatedDispDataObject related) {
+	public Object getDataController(final SJctrRelatedDispDataObject related) {
 		return dcMap.get(related);
 	}
 
 	/**
 	 * Registers a data controller under the relation of its class.
 	 */
-	public synchronized void addDataController(final Object dc) {
+	public void addDataController(final Object dc) {
 		dcMap.put(getRelatedDispData(dc.getClass()), dc);
 	}
 }

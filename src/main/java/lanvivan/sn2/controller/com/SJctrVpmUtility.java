@@ -3,7 +3,7 @@ package lanvivan.sn2.controller.com;
 import lanvivan.sn2.com.utility.SJcLogUty;
 
 /**
- * Utility of the Virtual Partition Manager (CLPR) screens.
+ * Utility of the CLPR (VPM) screens.
  */
 public class SJctrVpmUtility {
 

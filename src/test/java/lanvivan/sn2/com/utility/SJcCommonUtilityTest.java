@@ -15,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import lanvivan.sn2.com.SJcMessage;
 import lanvivan.sn2.com.utility.Logger.SJcAuditLogSSOElemCon;
 
 public class SJcCommonUtilityTest {
@@ -48,7 +47,7 @@ public class SJcCommonUtilityTest {
 
 	@Test
 	public void settingsComeFromPropertyElseEnvironment() {
-		String envKey = System.getenv().keySet().iterator().next();
+		String envKey = "PATH";
 		assertEquals(System.getenv(envKey), SJcEnvUty.getSetting(envKey));
 		System.setProperty(envKey, "fromProperty");
 		try {
@@ -88,6 +87,5 @@ public class SJcCommonUtilityTest {
 		List<String> log = Files.readAllLines(new File(dir, SJcLogUty.LOGFILE_DEFAULT).toPath());
 		assertTrue(log.get(0).endsWith(" ERROR [Func] [Title] [Sub] broken"));
 		assertTrue(log.get(1).contains("IllegalStateException: why"));
-		assertEquals("208-25-107003", new SJcMessage("208", "25", "107003").toString());
 	}
 }

@@ -88,7 +88,7 @@ public class SJdtRPTDTMainIT {
 		assertTrue(read("html/contentsFrameset_Physical.html").contains("src=\"contentsMenu_Physical.html\""));
 		assertTrue(read("html/contentsTitle_Physical.html").contains("Front and back view"));
 		String body = read("html/contentsBody_Physical.html");
-		for (String s : new String[] {"<td>Model 500</td>", "<td>412345</td>", "<td>90-01-23-00/00</td>", ">CMG0<", ">CHA-2A<", ">DKA-1B<",
+		for (String s : new String[] {"<td>Model 500</td>", "<td>412345</td>", "<td>01-02-03-00/00</td>", ">CMG0<", ">CHA-2A<", ">DKA-1B<",
 				"HDU000 (SBX)", "HDU010 (FBX)", "HDU001 : Not Installed", "<div class=\"slot SAS spare\">",
 				"<img src=\"img/cap_1.png\" alt=\"1\"><img src=\"img/cap_P.png\" alt=\"P\"><img src=\"img/cap_2.png\" alt=\"2\"><img src=\"img/cap_T.png\" alt=\"T\">",
 				"<span class=\"ecc\">1-2</span>", "id=\"dku02\">\n<h3>DKU-02</h3>\n<div class=\"notInstalled\">", "style=\"height:279px\""}) {
@@ -110,9 +110,9 @@ public class SJdtRPTDTMainIT {
 	public void arraygroup() throws Exception {
 		List<String> rows = Files.readAllLines(new File(out, "html/Arraygroup.csv").toPath());
 		assertEquals(Arrays.asList(
-				"1-1,0,DKB-1A;DKB-1B;DKB-1C;DKB-1D,RAID5(3D+1P),meta_resource,0,OPEN-V,2,1,3072,2048,DKR5D-J1R2SS,SAS/10000,1.2TB,-,-,-,Disabled",
-				"1-2,0,DKB-1A,RAID1(2D+2D),meta_resource,0,OPEN-V,1,0,512,0,SLB5F-M960SS,SSD,960GB,1-3,-,-,Enabled",
-				"E1-1,-,-,-,meta_resource,0,-,1,1,4096,4096,VENDOR:ARRAY \"X\":98765,-,-,-,-,-,-",
+				"1-1,0,DKB-1A;DKB-1B;DKB-1C;DKB-1D,RAID5(3D+1P),rg_default,0,OPEN-A,2,1,3072,2048,DRV-SAS-1200,SAS/10000,1.2TB,-,-,-,Disabled",
+				"1-2,0,DKB-1A,RAID1(2D+2D),rg_default,0,OPEN-A,1,0,512,0,DRV-SSD-960,SSD,960GB,1-3,-,-,Enabled",
+				"E1-1,-,-,-,rg_default,0,-,1,1,4096,4096,VENDOR:ARRAY \"X\":98765,-,-,-,-,-,-",
 				"M1-1,-,-,-,mf_group,1,-,1,0,1000.5,0,-,-,-,-,-,-,-"), rows.subList(1, rows.size()));
 		String body = read("html/contentsBody_Arraygroup.html");
 		assertEquals(18 * 5, body.split("<t[hd][ >]").length - 1);
@@ -123,7 +123,7 @@ public class SJdtRPTDTMainIT {
 	public void physicaldevice() throws Exception {
 		List<String> rows = Files.readAllLines(new File(out, "html/Physicaldevice.csv").toPath());
 		assertEquals(11, rows.size());
-		assertEquals("HDD010-00,1,1-2,OPEN-V,SSD,-,SLB5F-M960SS,-,960GB,B2,DKB-1A,,S006,RAID1(2D+2D),1-3,-,-,meta_resource,0,Enabled", rows.get(6));
+		assertEquals("HDD010-00,1,1-2,OPEN-A,SSD,-,DRV-SSD-960,-,960GB,B2,DKB-1A,,S006,RAID1(2D+2D),1-3,-,-,rg_default,0,Enabled", rows.get(6));
 		assertEquals(20 * 11, read("html/contentsBody_Physicaldevice.html").split("<t[hd][ >]").length - 1);
 	}
 

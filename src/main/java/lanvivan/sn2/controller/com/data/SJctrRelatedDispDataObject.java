@@ -11,8 +11,4 @@ public class SJctrRelatedDispDataObject {
 	public SJctrRelatedDispDataObject(Class<?> dcClass) {
 		this.dcClass = dcClass;
 	}
-
-	public Class<?> getDcClass() {
-		return dcClass;
-	}
 }

@@ -74,7 +74,7 @@ public class SJctrWizardWindowDC {
 		for (final SJctrSetClprAC ac : confirmMap.values()) {
 			iLeadTime += ac.getLeadTime();
 			SJcLogUty.getLogger().info("Controller", getClass().getSimpleName(), "finish",
-					subWizard.getTaskNameGuidance().getKey() + " lead time " + ac.getLeadTime());
+					ac.getClass().getSimpleName() + " lead time " + ac.getLeadTime());
 			modelManager.getDataAgent().setDataInf(ac.getSetList());
 		}
 		return iLeadTime;

@@ -353,7 +353,7 @@ public class SJmoRemoteReplicationUtility {
 
 		if(rmiCTGJnlGList == null){
 			throw SJmoUtility.getException(201, 23, 107000,
-					"makeExCTGrp", "rmiCTGJnlGList is null");
+					"makeExCTGJnlGrp", "rmiCTGJnlGList is null");
 		}
 
 		for(int ctgCnt = 0; ctgCnt < rmiCTGJnlGList.size(); ctgCnt++){
@@ -373,7 +373,7 @@ public class SJmoRemoteReplicationUtility {
 		SJmoData_IF retSysOption = null;
 		if(rmiSystemOptionData == null){
 			throw SJmoUtility.getException(201, 23, 107000,
-					"makeSystemOptionInfo", "rmiCTGroupList is null");
+					"makeSystemOptionInfo", "rmiSystemOptionData is null");
 		}
 
 		ArrayList<Integer> reportSIMList = rmiSystemOptionData.getReportSIM();

@@ -382,7 +382,7 @@ public class SJsvlLauncherServlet extends HttpServlet {
 			ret = buf.toString();
 		} catch (Exception e) {
 			STD_LOGGER.error(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE,
-					"Failed to read onetime key.", e.getCause());
+					"Failed to read onetime key.", e);
 		} finally {
 			// Both are closed separately. closeStream ignores null and only logs a failing close,
 			// so the first close cannot stop the second.

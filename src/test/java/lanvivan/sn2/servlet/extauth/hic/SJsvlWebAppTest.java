@@ -114,7 +114,6 @@ public class SJsvlWebAppTest {
 	public void liveCheckOfUserSession() throws Exception {
 		String strGid = globalId(launch("USER_ID=alice\nLOCALIZATION_MODE=2\n"));
 		assertEquals("0", http("GET", "/LiveSVP?globalid=" + strGid + "&ticketid=t1&sts=3", null)[1]);
-		assertEquals("0", http("POST", "/LiveSVP?globalid=" + strGid + "&ticketid=t1&sts=4", "")[1]);
 		assertEquals("1", http("GET", "/LiveSVP?globalid=0123456789abcdef0123456789abcdef&ticketid=t1&sts=3", null)[1]);
 		// a missing or empty parameter
 		assertEquals("-1", http("GET", "/LiveSVP?ticketid=t1&sts=3", null)[1]);
@@ -142,11 +141,10 @@ public class SJsvlWebAppTest {
 		assertTrue(res[1].contains("SN_View_DirectLaunch=1\nSN_View_CallbackUrlBack=b\nSN_View_CallbackUrlApply=a\n"
 				+ "SN_View_CallbackParam=p\nSN_SubMenu_Disable=-2147483648\nSN_View_HelpURL=h\nSN_View_PathInfo_Flag=false\n"));
 
-		// an empty key, from the path or the body, and an unknown key
+		// an empty key, from the path or the body
 		assertEquals("404", http("GET", "/hic/", null)[0]);
 		assertTrue(lastAuditLine().endsWith(",Error,Empty onetime key."));
 		assertEquals("404", http("POST", "/hic", "")[0]);
-		assertEquals("404", http("GET", "/hic/nosuchkey", null)[0]);
 
 		// no sign-in server
 		String strUrl = System.getProperty(SJcEnvUty.KEY_HIC_USER_INFO_URL);

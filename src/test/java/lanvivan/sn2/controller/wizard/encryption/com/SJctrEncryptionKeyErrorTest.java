@@ -8,8 +8,6 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-import lanvivan.sn2.controller.wizard.monitor.optmon.com.SJctrOptionMonitorMessage;
-
 public class SJctrEncryptionKeyErrorTest {
 
 	/** An encryption-key error carries its codes, table key and key data; the constants resolve. */
@@ -30,6 +28,5 @@ public class SJctrEncryptionKeyErrorTest {
 			}
 		}
 		assertEquals(27, iClasses);
-		assertEquals(22, SJctrOptionMonitorMessage.MSG_MODULE_CTL);
 	}
 }

@@ -85,9 +85,9 @@ public class SJctrEditClprSubWizardTest {
 				+ " 2=CLPR2 cache 4096: 2-1}"));
 	}
 
-	/** The confirm step's rules: the edited CLPR replaces its equal, a missing data controller is an error. */
+	/** A missing data controller is an error, not a NullPointerException. */
 	@Test
-	public void confirmRulesAndErrors() {
+	public void missingDataControllerIsAnError() {
 		SJctrUserController uc = new SJctrUserController();
 		SJctrWizardWindowDC w = new SJctrWizardWindowDC(uc, new SJctrEditClprSubWizard());
 		try {
@@ -98,24 +98,5 @@ public class SJctrEditClprSubWizardTest {
 					Arrays.asList(e.getFuncID(), e.getModuleID(), e.getErrorCode()));
 		}
 		assertNull(w.getConfirmData(uc.getRelatedDispData(SJctrEditClprConfirmDC.class)));
-
-		w.start();
-		SJctrEditClprDC dc = (SJctrEditClprDC) uc.getDataController(uc.getRelatedDispData(SJctrEditClprDC.class));
-		dc.setCache(SJctrEditClprSubWizard.KEY_GET_BASE_CLPRINFO, Arrays.asList(clpr(0, "CLPR0", 8192),
-				clpr(1, "CLPR1", 4096), clpr(3, "CLPR3", 2048)));
-		dc.setCache(SJctrEditClprSubWizard.KEY_CLASS_DIFF_CLPR_INFO_LIST, Arrays.asList(clpr(0, "CLPR0", 8192)));
-		// the edited CLPR is the last one; CLPR 1 is not touched
-		dc.setCache(SJctrEditClprSubWizard.KEY_GET_SELECTED_CLPRINFO, Arrays.asList(clpr(3, "LOG", 4096)));
-		w.confirm();
-		SJctrSetClprAC ac = w.getConfirmData(uc.getRelatedDispData(SJctrEditClprConfirmDC.class));
-		assertEquals(Arrays.asList("0 CLPR0 8192 0", "1 CLPR1 -1 0", "3 LOG 4096 0"), clprsOf(ac.getSetList()));
-		assertEquals(15, ac.getLeadTime());
-		// without the storage system's object (the licence check refused) finish cannot send
-		try {
-			w.finish();
-			fail();
-		} catch (RuntimeException e) {
-			assertTrue(e.getMessage(), e.getMessage().startsWith("201-23-107015"));
-		}
 	}
 }

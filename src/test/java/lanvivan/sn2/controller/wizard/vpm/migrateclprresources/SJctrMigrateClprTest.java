@@ -89,14 +89,14 @@ public class SJctrMigrateClprTest {
 		pg.init(new SJctrComUtility(Locale.ENGLISH));
 		pg.refresh();
 		assertEquals(0, pg.getRowCount());
-		pg.setTableKeyList(Arrays.asList(new SJmoPgDetail(A13, (short) 1, "CLPR1", "RAID5(3D+1P)", "OPEN-V",
-				2048L, "meta_resource")));
+		pg.setTableKeyList(Arrays.asList(new SJmoPgDetail(A13, (short) 1, "CLPR1", "RAID5(3D+1P)", "OPEN-A",
+				2048L, "rg_default")));
 		pg.refresh();
 		List<Object> row = new ArrayList<Object>();
 		for (int i = 0; i < pg.getColumnCount(); i++) {
 			row.add(pg.getValueAt(0, i));
 		}
-		assertEquals(Arrays.<Object>asList("1-3", "1:CLPR1", "RAID5(3D+1P)", "OPEN-V", 2048L, "meta_resource"), row);
+		assertEquals(Arrays.<Object>asList("1-3", "1:CLPR1", "RAID5(3D+1P)", "OPEN-A", 2048L, "rg_default"), row);
 		assertEquals("Total Capacity", pg.getColumnLabel(4));
 
 		SJctrMigrateClprAvailableVVolTableModel vvol = new SJctrMigrateClprAvailableVVolTableModel();
@@ -104,13 +104,13 @@ public class SJctrMigrateClprTest {
 		vvol.refresh();
 		assertEquals(Arrays.asList(0, false, false),
 				Arrays.asList(vvol.getRowCount(), vvol.isOpenVolumeFlg(), vvol.isMainframeVolumeFlg()));
-		vvol.setTableKeyList(Arrays.asList(ldev(0x0A, "OPEN-V"), ldev(0x0B, "3390-A")));
+		vvol.setTableKeyList(Arrays.asList(ldev(0x0A, "OPEN-A"), ldev(0x0B, "3390-A")));
 		vvol.refresh();
 		row.clear();
 		for (int i = 0; i < vvol.getColumnCount(); i++) {
 			row.add(vvol.getValueAt(0, i));
 		}
-		assertEquals(Arrays.<Object>asList("00:01:0A", "vol", "0:CLPR0", "RAID1", "OPEN-V", 100L, "Basic",
+		assertEquals(Arrays.<Object>asList("00:01:0A", "vol", "0:CLPR0", "RAID1", "OPEN-A", 100L, "Basic",
 				"meta"), row);
 		assertEquals(Arrays.asList(2, true, true),
 				Arrays.asList(vvol.getRowCount(), vvol.isOpenVolumeFlg(), vvol.isMainframeVolumeFlg()));

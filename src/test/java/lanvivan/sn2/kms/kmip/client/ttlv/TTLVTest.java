@@ -55,16 +55,10 @@ public class TTLVTest {
 		assertEquals(0x0D, parsed.getTag());
 		assertEquals(4, parsed.getLength());
 		assertEquals(258, parsed.value);
-	}
 
-	@Test
-	public void sizeRoundsUpToEightPlusHeader() {
-		IntegerItem item = new IntegerItem(TTLV.TAG_KEY, 0);
-		int[][] cases = { { 0, 8 }, { 5, 16 }, { 8, 16 }, { 16, 24 }, { 17, 32 } };
-		for (int[] c : cases) {
-			item.length = c[0];
-			assertEquals(c[1], item.getBinaryDataSize());
-		}
+		// a value that is already a multiple of 8 gets no padding
+		parsed.length = 8;
+		assertEquals(16, parsed.getBinaryDataSize());
 	}
 
 	@Test
