@@ -8,9 +8,6 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.rmi.registry.LocateRegistry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,6 +39,7 @@ import lanvivan.sn2.model.data.lu.SJmoPortWwnInfo;
 import lanvivan.sn2.model.data.lu.SJmoWwn;
 import lanvivan.sn2.model.data.monitor.SJmoPPCALLPortWWNInfo;
 import standin.StorageRmiStandInServer;
+import standin.StorageStandInHandOn;
 
 public class SJmoGetAgentTest {
 
@@ -53,20 +51,13 @@ public class SJmoGetAgentTest {
 	/** Starts the stand-in with the sample configuration and hands its object on, as login would have. */
 	@Before
 	public void setUp() throws Exception {
-		ServerSocket s = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
-		int port = s.getLocalPort();
-		s.close();
-		server = StorageRmiStandInServer.start(port, "stubs/standin/storage-sample.conf");
-		RmiObj_Webcon obj = (RmiObj_Webcon) LocateRegistry.getRegistry("127.0.0.1", port)
-				.lookup(StorageRmiStandInServer.NAME_WEBCON);
-		SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject(obj);
+		server = StorageStandInHandOn.start("stubs/standin/storage-sample.conf");
 	}
 
 	@After
 	public void tearDown() throws Exception {
-		SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject(null);
 		if (server != null) {
-			server.stop();
+			StorageStandInHandOn.stop(server);
 		}
 	}
 

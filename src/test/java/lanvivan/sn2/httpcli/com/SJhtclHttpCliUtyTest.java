@@ -10,9 +10,6 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.rmi.registry.LocateRegistry;
 import java.util.HashMap;
 
 import javax.servlet.ServletRequest;
@@ -22,31 +19,23 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.junit.Test;
 
-import lanvivan.serverux.sn.RmiObj_Webcon;
 import lanvivan.sn2.com.SJcMessage;
-import lanvivan.sn2.datasupplier.SJdsSupplierMgr;
 import lanvivan.sn2.model.data.system.SJmoSubsystemInfo;
 import lanvivan.sn2.servlet.login.SJsvlIndexServlet;
 import standin.StorageRmiStandInServer;
+import standin.StorageStandInHandOn;
 
 public class SJhtclHttpCliUtyTest {
 
 	@Test
 	public void subsysInfoIsTheStorageSystemTheStandInWasStartedWith() throws Exception {
-		ServerSocket s = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
-		int port = s.getLocalPort();
-		s.close();
-		StorageRmiStandInServer server = StorageRmiStandInServer.start(port, "stubs/standin/storage-sample.conf");
+		StorageRmiStandInServer server = StorageStandInHandOn.start("stubs/standin/storage-sample.conf");
 		try {
-			// handed on as the login would have
-			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject((RmiObj_Webcon) LocateRegistry
-					.getRegistry("127.0.0.1", port).lookup(StorageRmiStandInServer.NAME_WEBCON));
 			SJmoSubsystemInfo info = SJhtclHttpCliUty.getSubsysInfo();
 			assertEquals(7, info.getModelId());
 			assertEquals("12345", info.getSerialNumber());
 		} finally {
-			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject(null);
-			server.stop();
+			StorageStandInHandOn.stop(server);
 		}
 		try {
 			SJhtclHttpCliUty.getSubsysInfo();

@@ -7,9 +7,6 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.rmi.registry.LocateRegistry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,16 +17,15 @@ import lanvivan.serverux.dataimpl.PRMCLPRClass;
 import lanvivan.serverux.dataimpl.PRMSLPRClass;
 import lanvivan.serverux.dataimpl.PRMsetSendClass_IN;
 import lanvivan.serverux.dataimpl.SetPRMClass;
-import lanvivan.serverux.sn.RmiObj_Webcon;
 import lanvivan.sn2.controller.com.SJctrError;
 import lanvivan.sn2.controller.com.SJctrUserController;
 import lanvivan.sn2.controller.com.SJctrVpmUtility;
 import lanvivan.sn2.controller.wizard.base.SJctrWizardWindowDC;
 import lanvivan.sn2.controller.wizard.vpm.com.SJctrSetClprAC;
-import lanvivan.sn2.datasupplier.SJdsSupplierMgr;
 import lanvivan.sn2.model.data.system.SJmoClprInfo;
 import lanvivan.sn2.model.data.system.SJmoDiskAddress;
 import standin.StorageRmiStandInServer;
+import standin.StorageStandInHandOn;
 
 public class SJctrEditClprSubWizardTest {
 
@@ -64,22 +60,15 @@ public class SJctrEditClprSubWizardTest {
 		// apply list: default and edited CLPR in place, sorted; only the targets carry a capacity
 		assertEquals(Arrays.asList("0 CLPR0 6144 0", "1 DB 6144 0", "2 CLPR2 -1 0"), clprsOf(ac.getSetList()));
 
-		ServerSocket s = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
-		int port = s.getLocalPort();
-		s.close();
-		StorageRmiStandInServer server = StorageRmiStandInServer.start(port, "stubs/standin/storage-sample.conf");
+		StorageRmiStandInServer server = StorageStandInHandOn.start("stubs/standin/storage-sample.conf");
 		PrintStream out = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		try {
-			// the object the licence check would have handed on
-			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject((RmiObj_Webcon) LocateRegistry
-					.getRegistry("127.0.0.1", port).lookup(StorageRmiStandInServer.NAME_WEBCON));
 			System.setOut(new PrintStream(buf, true));
 			assertEquals(15, w.finish());
 		} finally {
 			System.setOut(out);
-			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject(null);
-			server.stop();
+			StorageStandInHandOn.stop(server);
 		}
 		assertTrue(buf.toString(), buf.toString().contains("CLPRs now: {0=CLPR0 cache 6144: 1-1 1-2, 1=DB cache 6144: 1-3,"
 				+ " 2=CLPR2 cache 4096: 2-1}"));

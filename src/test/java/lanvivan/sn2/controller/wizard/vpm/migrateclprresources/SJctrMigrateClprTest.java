@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.rmi.registry.LocateRegistry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,18 +17,17 @@ import lanvivan.serverux.dataimpl.PRMDiskAddress;
 import lanvivan.serverux.dataimpl.PRMSLPRClass;
 import lanvivan.serverux.dataimpl.PRMsetSendClass_IN;
 import lanvivan.serverux.dataimpl.SetPRMClass;
-import lanvivan.serverux.sn.RmiObj_Webcon;
 import lanvivan.sn2.com.utility.account.SJcRoleResourceContainer;
 import lanvivan.sn2.controller.com.SJctrAuthorizeContainer;
 import lanvivan.sn2.controller.com.SJctrComUtility;
 import lanvivan.sn2.controller.com.SJctrLicenseContainer;
 import lanvivan.sn2.controller.com.SJctrSystemParamContainer;
-import lanvivan.sn2.datasupplier.SJdsSupplierMgr;
 import lanvivan.sn2.model.data.system.SJmoClprInfo;
 import lanvivan.sn2.model.data.system.SJmoDiskAddress;
 import lanvivan.sn2.model.data.volume.SJmoLdevDetail;
 import lanvivan.sn2.model.data.volume.SJmoPgDetail;
 import standin.StorageRmiStandInServer;
+import standin.StorageStandInHandOn;
 
 public class SJctrMigrateClprTest {
 
@@ -127,14 +123,8 @@ public class SJctrMigrateClprTest {
 	/** Role: authorities 32 and 40 both; licence: the stand-in storage system refuses, so never enabled. */
 	@Test
 	public void authorizeRoleAndLicence() throws Exception {
-		ServerSocket s = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
-		int port = s.getLocalPort();
-		s.close();
-		StorageRmiStandInServer server = StorageRmiStandInServer.start(port, "stubs/standin/storage-sample.conf");
+		StorageRmiStandInServer server = StorageStandInHandOn.start("stubs/standin/storage-sample.conf");
 		try {
-			// the object the licence check would have handed on
-			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject((RmiObj_Webcon) LocateRegistry
-					.getRegistry("127.0.0.1", port).lookup(StorageRmiStandInServer.NAME_WEBCON));
 			SJctrLicenseContainer licence = new SJctrLicenseContainer();
 			List<Boolean> result = new ArrayList<Boolean>();
 			for (List<Integer> roles : Arrays.asList(Arrays.asList(32, 40, 7), Arrays.asList(32), Arrays.asList(40),
@@ -152,8 +142,7 @@ public class SJctrMigrateClprTest {
 			assertFalse(licence.checkPP(SJctrLicenseContainer.PPID_PRM));
 			assertFalse(licence.checkPP(SJctrLicenseContainer.PPID_SN));
 		} finally {
-			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject(null);
-			server.stop();
+			StorageStandInHandOn.stop(server);
 		}
 		// without the storage system's object no program product counts as installed
 		assertFalse(new SJctrLicenseContainer().checkPP(SJctrLicenseContainer.PPID_PRM));

@@ -3,10 +3,7 @@ package lanvivan.sn2.controller.wizard.monitor.optmon.com;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.rmi.registry.LocateRegistry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,12 +15,11 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import lanvivan.serverux.dataimpl.PORTget1PortDetail;
-import lanvivan.serverux.sn.RmiObj_Webcon;
-import lanvivan.sn2.datasupplier.SJdsSupplierMgr;
 import lanvivan.sn2.controller.com.SJctrComUtility;
 import lanvivan.sn2.model.data.device.SJmoPortDetail;
 import lanvivan.sn2.model.data.lu.SJmoWwn;
 import standin.StorageRmiStandInServer;
+import standin.StorageStandInHandOn;
 
 public class SJctrOptionMonitorTest {
 
@@ -53,14 +49,8 @@ public class SJctrOptionMonitorTest {
 				"monitor 0 50000A10100000AA hostA", "monitor 0 50000A1010000003 hostC",
 				"login 1 50000A10100000AA", "login 0 50000A10100000AA", "login 1 50000A1010000002 hostB",
 				"hostgroup 1 0 50000A1010000003 hostC"));
-		ServerSocket s = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
-		int iPort = s.getLocalPort();
-		s.close();
-		StorageRmiStandInServer server = StorageRmiStandInServer.start(iPort, conf.getPath());
+		StorageRmiStandInServer server = StorageStandInHandOn.start(conf.getPath());
 		try {
-			// behind the licence check: hand on the object the login would have obtained
-			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject((RmiObj_Webcon) LocateRegistry
-					.getRegistry("127.0.0.1", iPort).lookup(StorageRmiStandInServer.NAME_WEBCON));
 			List<String> expected = Arrays.asList("CL1-A 50000A1010000003 hostC Normal Enabled 0",
 					"CL1-A 50000A10100000AA hostA Normal Enabled 0",
 					"CL2-A 50000A1010000003 hostC Non-integrity Disabled 1",
@@ -96,8 +86,7 @@ public class SJctrOptionMonitorTest {
 			noHostGroups.refresh();
 			assertEquals(0, noHostGroups.getRowCount());
 		} finally {
-			SJdsSupplierMgr.getSupplierMgr().getRmiConnector().setRmiObject(null);
-			server.stop();
+			StorageStandInHandOn.stop(server);
 		}
 	}
 
