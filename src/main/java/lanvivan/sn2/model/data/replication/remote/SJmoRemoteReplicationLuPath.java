@@ -1,15 +1,13 @@
 package lanvivan.sn2.model.data.replication.remote;
 
 import lanvivan.sn2.model.data.inf.SJmoDataIndex_IF;
+import lanvivan.sn2.model.data.volume.SJmoLdevIndex;
 
 /**
  * One volume of a UR pair: LDKC, CU, LDEV and the index of its LU path.
  */
-public class SJmoRemoteReplicationLuPath {
+public class SJmoRemoteReplicationLuPath extends SJmoLdevIndex {
 
-	private short sLdkc;
-	private short sCu;
-	private short sLdev;
 	private LuPath luPath;
 
 	/**
@@ -25,23 +23,9 @@ public class SJmoRemoteReplicationLuPath {
 	}
 
 	public SJmoRemoteReplicationLuPath(short sLdkc, short sCu, short sLdev, int iLuIndex) {
-		this.sLdkc = sLdkc;
-		this.sCu = sCu;
-		this.sLdev = sLdev;
+		setLdevIndex(sLdkc, sCu, sLdev);
 		this.luPath = new LuPath();
 		this.luPath.iLuIndex = iLuIndex;
-	}
-
-	public short getSLdkc() {
-		return sLdkc;
-	}
-
-	public short getSCu() {
-		return sCu;
-	}
-
-	public short getSLdev() {
-		return sLdev;
 	}
 
 	public SJmoDataIndex_IF getLuPath() {
