@@ -6,9 +6,9 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStreamWriter;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
@@ -141,6 +141,7 @@ public class SJdtReportGeneratorManager {
             while ((length = bis.read(buff)) >= 0) {
                 bos.write(buff, 0, length);
             }
+            bos.flush();
 
         } catch (FileNotFoundException e) {
             logger.severe("originalFilePath=[" + originalFilePath + "], destFilePath=[" + destFilePath + "]");
@@ -153,7 +154,7 @@ public class SJdtReportGeneratorManager {
             throw new SJdtRPTDTException(e);
         } finally {
             // Each close is guarded on its own, so a failure closing one stream still lets the
-            // output stream be closed, which flushes its buffer.
+            // output stream be closed.
             if (is != null) {
                 try {
                     is.close();
@@ -204,7 +205,7 @@ public class SJdtReportGeneratorManager {
             // Opened with append set to false, so an existing file is overwritten. Fields are
             // joined with commas as they are, and StringUtils.join writes a null element as an
             // empty string.
-            bw = new BufferedWriter(new FileWriter(generateFilePath, false));
+            bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(generateFilePath, false), "UTF-8"));
             for (String[] data : tableDataList) {
                 bw.append(StringUtils.join(data, ","));
                 bw.newLine();
@@ -259,7 +260,7 @@ public class SJdtReportGeneratorManager {
 
         BufferedWriter bw = null;
         try {
-            bw = new BufferedWriter(new FileWriter(generateFilePath, false));
+            bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(generateFilePath, false), "UTF-8"));
             bw.write(sw.toString());
             bw.flush();
         } catch (IOException e) {

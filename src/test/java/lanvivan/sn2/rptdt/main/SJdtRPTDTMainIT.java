@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -33,9 +34,14 @@ public class SJdtRPTDTMainIT {
 	static String[] whole;
 
 	static String[] run(String... args) throws Exception {
+		return run(new java.util.ArrayList<String>(), args);
+	}
+
+	static String[] run(List<String> options, String... args) throws Exception {
 		String cp = "target/sn2-1.0.jar" + File.pathSeparator + "target/lib/*";
-		List<String> cmd = new java.util.ArrayList<String>(Arrays.asList(
-				System.getProperty("java.home") + "/bin/java", "-cp", cp, SJdtRPTDTMain.class.getName()));
+		List<String> cmd = new java.util.ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java"));
+		cmd.addAll(options);
+		cmd.addAll(Arrays.asList("-cp", cp, SJdtRPTDTMain.class.getName()));
 		cmd.addAll(Arrays.asList(args));
 		Process p = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.INHERIT).start();
 		InputStream is = p.getInputStream();
@@ -117,6 +123,26 @@ public class SJdtRPTDTMainIT {
 		String body = read("html/contentsBody_Arraygroup.html");
 		assertEquals(18 * 5, body.split("<t[hd][ >]").length - 1);
 		assertTrue(body.contains("<tr data-key=\"00003\">\n<td>M1-1</td>"));
+	}
+
+	@Test
+	public void groupWithoutLdevs() throws Exception {
+		File csv = copySample(null);
+		Files.write(new File(csv, "ELunInfo.csv").toPath(), "E1-2,rg_default,0,VENDOR,ARRAY,11111\n".getBytes(StandardCharsets.UTF_8),
+				StandardOpenOption.APPEND);
+		File dir = tmp.newFolder();
+		assertEquals("0", run(csv.getPath(), dir.getPath())[0]);
+		assertTrue(read(dir, "html/Arraygroup.csv").contains("E1-2,-,-,-,rg_default,0,-,0,0,0,0,VENDOR:ARRAY:11111,"));
+	}
+
+	@Test
+	public void utf8OnAnyPlatformCharset() throws Exception {
+		File csv = copySample(null);
+		Files.write(new File(csv, "ELunInfo.csv").toPath(), read(csv, "ELunInfo.csv").replace("rg_default", "rg_\u00fc").getBytes(StandardCharsets.UTF_8));
+		File dir = tmp.newFolder();
+		assertEquals("0", run(Arrays.asList("-Dfile.encoding=ISO-8859-1"), csv.getPath(), dir.getPath())[0]);
+		assertTrue(read(dir, "html/Arraygroup.csv").contains("E1-1,-,-,-,rg_\u00fc,0,"));
+		assertTrue(read(dir, "html/contentsBody_Arraygroup.html").contains("<td>rg_\u00fc</td>"));
 	}
 
 	@Test

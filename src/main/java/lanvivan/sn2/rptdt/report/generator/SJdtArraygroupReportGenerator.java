@@ -233,9 +233,11 @@ public class SJdtArraygroupReportGenerator extends SJdtTableReportGenerator {
                 oneRecord[headerMap.get("encryption")] = "-";
             }
             
-            // Every listed group needs an entry in ldevInfoEccGroupMap; Map.get returns null for a
-            // group without one, and size() then throws.
+            // A group with no LDEV records yet, e.g. a newly installed one, counts as an empty list.
             List<String[]> ldevInfoRecordList = ldevInfoEccGroupMap.get(eccGroup);
+            if (ldevInfoRecordList == null) {
+                ldevInfoRecordList = new ArrayList<String[]>();
+            }
             oneRecord[headerMap.get("numberOfLdevsTotal")] = String.valueOf(ldevInfoRecordList.size());
             
             oneRecord[headerMap.get("totalLdevCapacity")] = ldevInfo.getSumSize(ldevInfoRecordList, "Volume Size(MB)");
