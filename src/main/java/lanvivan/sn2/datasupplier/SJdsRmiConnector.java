@@ -67,18 +67,24 @@ public class SJdsRmiConnector implements SJdsSupplierConst
 					sEnvPath=SJcEnvUty.getCmnBasePath()+"dkcman\\cnf\\env.properties";				// env.propertiesへのフルパス
 					FileInputStream StreamEnv = new FileInputStream( sEnvPath ) ;
 					Properties PrptEnv = new Properties() ;
-					PrptEnv.load( StreamEnv ) ;
+					try {
+						PrptEnv.load( StreamEnv ) ;
+					} finally {
+						StreamEnv.close();
+					}
 					String sPortNo=PrptEnv.getProperty( "com.hitachi.lanvivan.registry.privateport" ) ;
-					StreamEnv.close();
 					sDkcPath=SJcEnvUty.getSnBasePath()+"..\\dkc.properties" ;				// dkc.propertiesへのフルパス
 					FileInputStream StreamDkc = new FileInputStream( sDkcPath ) ;
 					Properties PrptDkc = new Properties() ;
-					PrptDkc.load( StreamDkc ) ;
+					try {
+						PrptDkc.load( StreamDkc ) ;
+					} finally {
+						StreamDkc.close();
+					}
 					String sModel=PrptDkc.getProperty( "com.hitachi.lanvivan.storage.model" ) ;
 					int iModel=Integer.parseInt(sModel);
 					String sSerialNo=PrptDkc.getProperty( "com.hitachi.lanvivan.storage.serialnumber" ) ;
 					int iSerialNo=Integer.parseInt(sSerialNo);
-					StreamDkc.close();
 
 					/*** 接続先情報設定　***/
 					String sUserName=SJcEnvUty.getManageUserName();
