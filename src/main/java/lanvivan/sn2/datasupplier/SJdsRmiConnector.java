@@ -52,7 +52,6 @@ public class SJdsRmiConnector implements SJdsSupplierConst
 		// its sleep.
 		m_iRmiLkupTimeOutCnt = 0;
 
-		String sCurrentpath="";
 		String sEnvPath = "";
 		String sDkcPath = "";
 		// 1800000ms(30分)経過するまで20秒毎にリトライする
@@ -143,27 +142,27 @@ public class SJdsRmiConnector implements SJdsSupplierConst
 					SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiConnector","loginRmi","FuncID="+m_ErrInf.getFuncID()+" ModuleID="+m_ErrInf.getModuleID()+" MsgID="+m_ErrInf.getMsgID());
 				}catch (NotBoundException e) {
 					SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiConnector","loginRmi NotBoundException","",e);
-					m_ErrInf.setInformation(201,23,107015);
+					m_ErrInf.setInformation(ERR_FUNC_SN2,ERR_MDL_SN2_MODEL,ERR_MSG_NETWORK);
 					SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiConnector","loginRmi","FuncID="+m_ErrInf.getFuncID()+" ModuleID="+m_ErrInf.getModuleID()+" MsgID="+m_ErrInf.getMsgID());
 				} catch (RemoteException e) {
 					SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiConnector","loginRmi RemoteException","",e);
-					m_ErrInf.setInformation(201,23,107015);
+					m_ErrInf.setInformation(ERR_FUNC_SN2,ERR_MDL_SN2_MODEL,ERR_MSG_NETWORK);
 					SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiConnector","loginRmi","FuncID="+m_ErrInf.getFuncID()+" ModuleID="+m_ErrInf.getModuleID()+" MsgID="+m_ErrInf.getMsgID());
 				} catch (Exception e) {
 					SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiConnector","loginRmi Exception","",e);
-					m_ErrInf.setInformation(201,23,107015);
+					m_ErrInf.setInformation(ERR_FUNC_SN2,ERR_MDL_SN2_MODEL,ERR_MSG_NETWORK);
 					SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiConnector","loginRmi","FuncID="+m_ErrInf.getFuncID()+" ModuleID="+m_ErrInf.getModuleID()+" MsgID="+m_ErrInf.getMsgID());
 				} catch (Error e) {
 					SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiConnector","loginRmi Fatal Error","",e);
-					m_ErrInf.setInformation(201,23,107015);
+					m_ErrInf.setInformation(ERR_FUNC_SN2,ERR_MDL_SN2_MODEL,ERR_MSG_NETWORK);
 					SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiConnector","loginRmi","FuncID="+m_ErrInf.getFuncID()+" ModuleID="+m_ErrInf.getModuleID()+" MsgID="+m_ErrInf.getMsgID());
 				}
 
 				try{
 					// Only sleep time is counted, not the time a try takes, so the real wait can
 					// exceed 30 minutes.
-					Thread.sleep(20000L);
-					m_iRmiLkupTimeOutCnt += 20000;
+					Thread.sleep(RMI_CONNECTION_INTERVAL);
+					m_iRmiLkupTimeOutCnt += RMI_CONNECTION_INTERVAL;
 					// GCを行う。
 					if(0 == (m_iRmiLkupTimeOutCnt % 200000)){
 						SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiConnector","loginRmi","GC start");

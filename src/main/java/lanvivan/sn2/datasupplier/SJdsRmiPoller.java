@@ -61,9 +61,9 @@ public class SJdsRmiPoller extends Thread implements SJdsSupplierConst
 					{
 						if(!m_SupplierMgr.isNowRunning())
 						{
-							// Condition 3 is set before the fetch and 2 after it, but only while
-							// the manager is not running.
-							m_SupplierMgr.setSupplierCondition(3);
+							// COMDITION_COMMU is set before the fetch and COMDITION_WAIT after it, but only
+							// while the manager is not running.
+							m_SupplierMgr.setSupplierCondition(COMDITION_COMMU);
 						}
 
 						statInfo = null;
@@ -90,10 +90,10 @@ public class SJdsRmiPoller extends Thread implements SJdsSupplierConst
 						m_SupplierMgr.setDKCDKUStatusInfo(statInfo);
 						m_SupplierMgr.execGetStatOff();		// RELEASE-EX リードミューテックス：イクスクルーシブ
 
-						// && binds tighter than ||: polling stops on module 1 with message 4011,
+						// && binds tighter than ||: polling stops on an RMI server timeout,
 						// or on any RemoteException.
-						if((m_ErrInf.getModuleID() == 1)	// RMIタイムアウト or RMI例外
-						&& (m_ErrInf.getMsgID() == 4011)
+						if((m_ErrInf.getModuleID() == ERR_MDL_RMI_SERVER)	// RMIタイムアウト or RMI例外
+						&& (m_ErrInf.getMsgID() == ERR_MSG_RMI_TIMEOUT)
 						|| bRmtExp)
 						{													// いずれもpollingを止める
 							SJdsSupplierMgr.putLogDetail("DataSupplier",this.getClass().getSimpleName(),"run","TimOut or RemoteException"+" FuncID="+m_ErrInf.getFuncID()+" ModuleID="+m_ErrInf.getModuleID()+" MsgID="+m_ErrInf.getMsgID());
@@ -106,7 +106,7 @@ public class SJdsRmiPoller extends Thread implements SJdsSupplierConst
 							}
 							if(!m_SupplierMgr.isNowRunning())
 							{
-								m_SupplierMgr.setSupplierCondition(2);
+								m_SupplierMgr.setSupplierCondition(COMDITION_WAIT);
 							}
 						}
 						// *** 最終ゲットからの時間カウンタをクリア ***
@@ -118,16 +118,16 @@ public class SJdsRmiPoller extends Thread implements SJdsSupplierConst
 			}catch(Exception e)
 			{
 				SJdsSupplierMgr.putLogDetail("DataSupplier",this.getClass().getSimpleName(),"run","Exception",e);
-				m_ErrInf.setInformation(201,23,107003);
+				m_ErrInf.setInformation(ERR_FUNC_SN2,ERR_MDL_SN2_MODEL,ERR_MSG_INTERNAL);
 			}
 		}
 
 		SJdsSupplierMgr.putLogDetail("DataSupplier",this.getClass().getSimpleName(),"run","run Stop");
 		// *** Pollingストップなら1(要停止確認の状態) ***
-		if(5 != m_SupplierMgr.getSupplierCondition()
-		&& 6 != m_SupplierMgr.getSupplierCondition()
-		&&((m_ErrInf.getModuleID() == 1)
-		&& (m_ErrInf.getMsgID() == 4011)
+		if(COMDITION_FINISHING != m_SupplierMgr.getSupplierCondition()
+		&& COMDITION_FINISH != m_SupplierMgr.getSupplierCondition()
+		&&((m_ErrInf.getModuleID() == ERR_MDL_RMI_SERVER)
+		&& (m_ErrInf.getMsgID() == ERR_MSG_RMI_TIMEOUT)
 		|| bRmtExp ))
 		{
 			m_SupplierMgr.setSupplierCondition(1);								// 要停止確認の状態
@@ -154,18 +154,18 @@ public class SJdsRmiPoller extends Thread implements SJdsSupplierConst
 			if( ((UnmarshalException)e).detail instanceof InterruptedIOException)
 			{
 				SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiPoller","setRExceptionInf InterruptedIOException","");	// デバッグ用
-				rtnRmiErrorInf.setInformation(201,23,107015);
+				rtnRmiErrorInf.setInformation(ERR_FUNC_SN2,ERR_MDL_SN2_MODEL,ERR_MSG_NETWORK);
 				SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiPoller","setRExceptionInf","FuncID="+rtnRmiErrorInf.getFuncID()+" ModuleID="+rtnRmiErrorInf.getModuleID()+" MsgID="+rtnRmiErrorInf.getMsgID());
 			}else
 			{
 				SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiPoller","setRExceptionInf UnmarshalException","");	// デバッグ用
-				rtnRmiErrorInf.setInformation(201,23,107015);
+				rtnRmiErrorInf.setInformation(ERR_FUNC_SN2,ERR_MDL_SN2_MODEL,ERR_MSG_NETWORK);
 				SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiPoller","setRExceptionInf","FuncID="+rtnRmiErrorInf.getFuncID()+" ModuleID="+rtnRmiErrorInf.getModuleID()+" MsgID="+rtnRmiErrorInf.getMsgID());
 			}
 		}else
 		{
 			SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiPoller","setRExceptionInf RemoteException","");	// デバッグ用
-			rtnRmiErrorInf.setInformation(201,23,107015);
+			rtnRmiErrorInf.setInformation(ERR_FUNC_SN2,ERR_MDL_SN2_MODEL,ERR_MSG_NETWORK);
 			SJdsSupplierMgr.putLogDetail("DataSupplier","SJdsRmiPoller","setRExceptionInf","FuncID="+rtnRmiErrorInf.getFuncID()+" ModuleID="+rtnRmiErrorInf.getModuleID()+" MsgID="+rtnRmiErrorInf.getMsgID());
 		}
 		// StackTraceの記録を行う。

@@ -266,10 +266,7 @@ public interface SJdsSupplierConst {
 
 	public static final int RMI_RECONNECTION_MAX = 50;			// RMI接続再試行回数上限
 
-	/**
-	 * No unit is stated. If one interval is waited before each of the RMI_RECONNECTION_MAX
-	 * retries, the waits add up to 50 × 20000 = 1,000,000 of that unit.
-	 */
+	/** Milliseconds that SJdsRmiConnector.loginRmi sleeps between two tries. */
 	public static final int RMI_CONNECTION_INTERVAL = 20000;	// RMI接続再試行インターバル
 
 	public static final int RMI_CONNECTION_FREQUENCY = 10;		// RMI接続回数

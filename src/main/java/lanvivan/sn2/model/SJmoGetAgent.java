@@ -31,8 +31,8 @@ public class SJmoGetAgent {
 		} catch (SANRmiException e) {
 			throw getRmiException("getDataInf", e);
 		} catch (RemoteException e) {
-			throw SJmoUtility.getException(201, 23, SJdsSupplierConst.ERR_MSG_NETWORK_LOGOUT, "getDataInf",
-					e.toString());
+			throw SJmoUtility.getException(SJdsSupplierConst.ERR_FUNC_SN2, SJdsSupplierConst.ERR_MDL_SN2_MODEL,
+					SJdsSupplierConst.ERR_MSG_NETWORK_LOGOUT, "getDataInf", e.toString());
 		}
 		return listResult;
 	}
@@ -49,15 +49,16 @@ public class SJmoGetAgent {
 		try {
 			for (Object setData : listSetData) {
 				if (!(setData instanceof PRMsetSendClass_IN)) {
-					throw SJmoUtility.getException(201, 23, 107000, "setDataInf", "not a set request: " + setData);
+					throw SJmoUtility.getException(SJdsSupplierConst.ERR_FUNC_SN2, SJdsSupplierConst.ERR_MDL_SN2_MODEL,
+							107000, "setDataInf", "not a set request: " + setData);
 				}
 				rmiObj.setSendClass((PRMsetSendClass_IN) setData);
 			}
 		} catch (SANRmiException e) {
 			throw getRmiException("setDataInf", e);
 		} catch (RemoteException e) {
-			throw SJmoUtility.getException(201, 23, SJdsSupplierConst.ERR_MSG_NETWORK_LOGOUT, "setDataInf",
-					e.toString());
+			throw SJmoUtility.getException(SJdsSupplierConst.ERR_FUNC_SN2, SJdsSupplierConst.ERR_MDL_SN2_MODEL,
+					SJdsSupplierConst.ERR_MSG_NETWORK_LOGOUT, "setDataInf", e.toString());
 		} finally {
 			supplierMgr.setNowRunning(false);
 			supplierMgr.execGetStatOff();
@@ -67,8 +68,8 @@ public class SJmoGetAgent {
 	private RmiObj_Webcon getRmiObject(String strMethod) {
 		RmiObj_Webcon rmiObj = SJdsSupplierMgr.getSupplierMgr().getRmiObject();
 		if (rmiObj == null) {
-			throw SJmoUtility.getException(201, 23, SJdsSupplierConst.ERR_MSG_NETWORK_LOGOUT, strMethod,
-					"no connection to the storage system");
+			throw SJmoUtility.getException(SJdsSupplierConst.ERR_FUNC_SN2, SJdsSupplierConst.ERR_MDL_SN2_MODEL,
+					SJdsSupplierConst.ERR_MSG_NETWORK_LOGOUT, strMethod, "no connection to the storage system");
 		}
 		return rmiObj;
 	}
