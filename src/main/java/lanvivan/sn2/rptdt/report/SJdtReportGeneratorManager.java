@@ -50,7 +50,7 @@ public class SJdtReportGeneratorManager {
      */
     public static String outputDir = null;
 
-    private static Properties guidanceProc = null;
+    private static Properties guidanceProp = null;
 
     /**
      * テンプレートベースディレクトリ
@@ -70,10 +70,10 @@ public class SJdtReportGeneratorManager {
     }
 
     /**
-     * @param proc ガイダンスデータ
+     * @param prop ガイダンスデータ
      */
-    public static void setGuidanceData(Properties proc) {
-        guidanceProc = proc;
+    public static void setGuidanceData(Properties prop) {
+        guidanceProp = prop;
     }
 
     /**
@@ -82,7 +82,7 @@ public class SJdtReportGeneratorManager {
      */
     public static String getGuidanceValue(String key) {
         // setGuidanceData must have been called first. A key that is not present gives null.
-        return guidanceProc.getProperty(key);
+        return guidanceProp.getProperty(key);
     }
 
     /**

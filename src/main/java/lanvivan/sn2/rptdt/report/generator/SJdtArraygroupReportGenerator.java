@@ -165,9 +165,8 @@ public class SJdtArraygroupReportGenerator extends SJdtTableReportGenerator {
                 String[] pdevInfoRecord = pdevInfo.getMatchedOneRecord(eccGroup, "ECC Group");
                 oneRecord[headerMap.get("module")] = pdevInfo.getValue(pdevInfoRecord, "Module#");
                 
-                List<String> dkaList = new ArrayList<String>();
                 List<String> allMachedEccGroupList = pdevInfo.getMatchedAllRecordColumnValue(eccGroup, "ECC Group", "ECC Group");
-                dkaList = pdevInfo.getDkaValueSet(allMachedEccGroupList);
+                List<String> dkaList = pdevInfo.getDkaValueSet(allMachedEccGroupList);
                 // Sorted so the DKA text joined with ";" does not depend on record order.
                 Collections.sort(dkaList);
                 String dka = SJdtRPTDTUtils.getAddSeparatorStr(dkaList, ";");
@@ -190,8 +189,7 @@ public class SJdtArraygroupReportGenerator extends SJdtTableReportGenerator {
                 oneRecord[headerMap.get("raidConcatenation1")] = changeHyphenDisplayStr(pdevInfo.getValue(pdevInfoRecord, "RAID Concatenation#1"));
                 oneRecord[headerMap.get("raidConcatenation2")] = changeHyphenDisplayStr(pdevInfo.getValue(pdevInfoRecord, "RAID Concatenation#2"));
 
-                String encryption = pdevInfo.getValue(pdevInfoRecord, "Encryption");
-                oneRecord[headerMap.get("encryption")] = encryption;
+                oneRecord[headerMap.get("encryption")] = pdevInfo.getValue(pdevInfoRecord, "Encryption");
 
             } else {
                 oneRecord[headerMap.get("module")] = "-";
@@ -203,10 +201,8 @@ public class SJdtArraygroupReportGenerator extends SJdtTableReportGenerator {
                 // from MfDMInfo, and the rest from ELunInfo.
                 if (eccGroup.indexOf("M") == 0) {
                     // for MF ECC GROUP
-                    String resourceGroupName = mfDMInfo.getKeyRecordColumnValue(eccGroup, "Resource Group Name (ECC Group)");
-                    oneRecord[headerMap.get("resourceGroupName")] = resourceGroupName;
-                    String resourceGroupId = mfDMInfo.getKeyRecordColumnValue(eccGroup, "Resource Group ID (ECC Group)");
-                    oneRecord[headerMap.get("resourceGroupId")] = resourceGroupId;
+                    oneRecord[headerMap.get("resourceGroupName")] = mfDMInfo.getKeyRecordColumnValue(eccGroup, "Resource Group Name (ECC Group)");
+                    oneRecord[headerMap.get("resourceGroupId")] = mfDMInfo.getKeyRecordColumnValue(eccGroup, "Resource Group ID (ECC Group)");
 
                     oneRecord[headerMap.get("driveTypeCode")] = "-";
 

@@ -22,6 +22,7 @@ import lanvivan.sn2.rptdt.csv.wrapper.SJdtMicroVersionCSVWrapper;
 import lanvivan.sn2.rptdt.csv.wrapper.SJdtMpPcbStatusCSVWrapper;
 import lanvivan.sn2.rptdt.csv.wrapper.SJdtPdevInfoCSVWrapper;
 import lanvivan.sn2.rptdt.exception.SJdtRPTDTException;
+import lanvivan.sn2.rptdt.main.SJdtStatusWriter;
 import lanvivan.sn2.rptdt.report.SJdtReportGeneratorManager;
 
 /**
@@ -266,7 +267,7 @@ public class SJdtPhysicalReportGenerator extends SJdtReportGeneratorBase {
 			SJdtReportGeneratorManager.generateFile(context, CONTENTS_FRAMESET_4PANE_VM_FILE_PATH, generateFrontFilePath);
 		} catch(SJdtRPTDTException e) {
 			// レポートステータスの設定
-			e.setReportStatus(getReportFramesetHtmlFileName(), "20520-107104");
+			e.setReportStatus(getReportFramesetHtmlFileName(), SJdtStatusWriter.ERROR_GENERATE_CONTENTS_FRAMESET);
 
 			// 例外のスルー
 			throw e;
@@ -289,7 +290,7 @@ public class SJdtPhysicalReportGenerator extends SJdtReportGeneratorBase {
 			SJdtReportGeneratorManager.generateFile(context, CONTENTS_TITLE_VM_FILE_PATH, generateFrontFilePath);
 		} catch(SJdtRPTDTException e) {
 			// レポートステータスの設定
-			e.setReportStatus(getReportFramesetHtmlFileName(), "20520-107105");
+			e.setReportStatus(getReportFramesetHtmlFileName(), SJdtStatusWriter.ERROR_GENERATE_CONTENTS_TITLE);
 
 			// 例外のスルー
 			throw e;
@@ -314,7 +315,7 @@ public class SJdtPhysicalReportGenerator extends SJdtReportGeneratorBase {
 			SJdtReportGeneratorManager.generateFile(context, CONTENTS_FOOTER_VM_FILE_PATH, generateFrontFilePath);
 		} catch(SJdtRPTDTException e) {
 			// レポートステータスの設定
-			e.setReportStatus(getReportFramesetHtmlFileName(), "20520-107106");
+			e.setReportStatus(getReportFramesetHtmlFileName(), SJdtStatusWriter.ERROR_GENERATE_CONTENTS_FOOTER);
 			
 			// 例外のスルー
 			throw e;
