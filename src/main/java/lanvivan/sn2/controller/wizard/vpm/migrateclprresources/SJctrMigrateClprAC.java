@@ -78,7 +78,6 @@ public class SJctrMigrateClprAC extends SJctrSetClprAC {
 			}
 			prmClpr.prmDiskAddress = prmDiskAddress;
 			prmClprArray[index] = prmClpr;
-			prmClprArray[index] = prmClpr;
 		}
 		prmSlpr.prmCLPRClass = prmClprArray;
 		setPrm.nCommand = 2;

@@ -50,16 +50,16 @@ public class SJctrMonitorWWNsStatusTopTableModel
     @Override
     protected void initTable() {
         //PortID
-        addColumn(new SJctrPortIDColumnFromMonitorPortWWN("COM_COL_PORT_ID"));
+        addColumn(new SJctrPortIDColumnFromMonitorPortWWN(KEY_COL_PORT_ID));
         //HBA WWN
-        addColumn(new SJctrHBAWWNColumnFromMonitorPortWWN("COM_COL_HBA_WWN"));
+        addColumn(new SJctrHBAWWNColumnFromMonitorPortWWN(KEY_COL_HBA_WWN));
         //WWN名
-        addColumn(new SJctrWWNNameColumnFromMonitorPortWWN("COM_COL_WWN_NAME"));
+        addColumn(new SJctrWWNNameColumnFromMonitorPortWWN(KEY_COL_WWN_NAME));
         //ステータス
         addColumn(new SJctrMonStatusIconColumnFromMonitorPortWWNStatusMon("COM_COL_STATUS"));
 
         //主キーの設定
-        setPrimaryColumn("COM_COL_HBA_WWN");
+        setPrimaryColumn(KEY_COL_HBA_WWN);
 
         //主キーのクラス情報を設定する。
         setPrimaryClass(SJctrMonitorPortWWNStatusMonInfo.class);
