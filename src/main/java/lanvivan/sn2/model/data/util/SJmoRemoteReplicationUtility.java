@@ -586,9 +586,9 @@ public class SJmoRemoteReplicationUtility {
 					ArrayList<SJmoLdevIndex> alPVolSetList = new ArrayList<SJmoLdevIndex>();
 					ArrayList<SJmoLdevIndex> alSVolSetList = new ArrayList<SJmoLdevIndex>();
 
-					SJmoReplicationPairVolInfo alPairInfo = (SJmoReplicationPairVolInfo) ldix;
-					ArrayList<? extends SJmoLdevIndex> alInsidePVolList = alPairInfo.getAlPVolIndex();
-					ArrayList<? extends SJmoLdevIndex> alInsideSVolList = alPairInfo.getAlSVolIndex();
+					SJmoReplicationPairVolInfo pairVol = (SJmoReplicationPairVolInfo) ldix;
+					ArrayList<? extends SJmoLdevIndex> alInsidePVolList = pairVol.getAlPVolIndex();
+					ArrayList<? extends SJmoLdevIndex> alInsideSVolList = pairVol.getAlSVolIndex();
 
 					// Each list is replaced by a new list of the same length whose every element
 					// is pairInfo. The counts are kept and the referents change. An empty list
@@ -603,8 +603,8 @@ public class SJmoRemoteReplicationUtility {
 						alSVolSetList.add(pairInfo);
 					}
 
-					alPairInfo.setAlPVolIndex(alPVolSetList);
-					alPairInfo.setAlSVolIndex(alSVolSetList);
+					pairVol.setAlPVolIndex(alPVolSetList);
+					pairVol.setAlSVolIndex(alSVolSetList);
 				}
 			}
 		}

@@ -571,7 +571,7 @@ public abstract class TTLV {
 		// survive, and an eighth byte of 0x80 or more makes the result negative.
 		for(int i=0; i<src.length; i++){
 			r = r << 8;
-			r += (long)(src[i] & 0xff);
+			r += src[i] & 0xff;
 		}
 		return r;
 	}
@@ -611,7 +611,7 @@ public abstract class TTLV {
 		String str = " binary :";
 		for (int i = 0; i < data.length; i++) {
 			// Each byte prints as a space and two uppercase hex digits.
-			str += String.format(" %02X", (byte) data[i]);
+			str += String.format(" %02X", data[i]);
 		}
 		return str;
 	}
@@ -631,7 +631,7 @@ public abstract class TTLV {
 		this.makeSendData(data, 0);
 
 		for (i = 0; i < data.length; i++) {
-			msg += String.format(" %02X", (byte) data[i]);
+			msg += String.format(" %02X", data[i]);
 		}
 			
 		return msg + "\n";
