@@ -279,7 +279,7 @@ public class SJsvlLauncherServlet extends HttpServlet {
 			}
 		}
 		// String化
-		result = new Integer(bsint).toString();
+		result = Integer.toString(bsint);
 		STD_LOGGER.info(LOG_FUNCTION, LOG_TITLE, LOG_SUBTITLE, "result:" + result);
 		return result;
 	}
